@@ -1,0 +1,46 @@
+package mlib.cri;
+
+public class CriMng {
+    /**
+     * ネイティブライブラリ
+     */
+    static {
+        try {
+            // ライブラリロード
+            System.loadLibrary("boost_thread-1_59");	// thread
+            System.loadLibrary("openal");				// openal
+            System.loadLibrary("ogg_vorbise");			// ogg/vorbis
+
+            System.loadLibrary("AMAIN");
+        } catch (UnsatisfiedLinkError e) {
+        }
+    }
+
+    /**
+     * コンストラクタ
+     */
+    public CriMng(){
+        // 初期化
+        jniCriInit();
+    }
+
+    /**
+     * ネイティブ関数群
+     */
+    public native void jniCriInit();										// CRI利用初期化
+    /**
+     * Receives 1 to pause and 0 otherwise, as mapped by setActive.
+     */
+    public native void jniCriPause(int flg);								// CRI休止
+    public static native void jniCriManaInitialize();						// CRI Mana利用初期化
+    public static native void jniCriManaFinalize();							// CRI Mana利用終了
+
+    /**
+     * アクティブ変更
+     * @param cnt ポーズならtrue
+     */
+    public final synchronized void setActive(boolean cnt){
+        // アクティブ変更
+        jniCriPause(cnt ? 1 : 0 );
+    }
+}
