@@ -9,7 +9,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.core.widget.e_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import debug.LOG;
 
@@ -133,7 +134,7 @@ public class PermissionCheck
 			//権限あり
 			rt = true;
 		}
-		else if ( e_2.a(context)
+		else if ( ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 			== PackageManager.PERMISSION_GRANTED )
 		{
 			//権限あり
@@ -199,9 +200,9 @@ public class PermissionCheck
 				// android api 32 以下
 				LOG.I("usespermission", "androidversion12" );
 				// 権限のリクエスト
-				e_2.f(
+				ActivityCompat.requestPermissions(
                     (Activity) context,
-                    new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE });
+                    new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE }, REQUEST_CODE);
 	        }
         }
 

@@ -1,13 +1,13 @@
 package app.loader;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class LoaderManagerFactory {
     /**
      * The owner must also implement ViewModelStoreOwner, or the cast throws ClassCastException.
      */
-    public static LoaderManagerImpl createLoaderManager(i_2 owner) {
+    public static LoaderManagerImpl createLoaderManager(LifecycleOwner owner) {
         return new LoaderManagerImpl(owner, ((ViewModelStoreOwner) owner).getViewModelStore());
     }
 }

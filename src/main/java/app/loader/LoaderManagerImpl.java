@@ -2,7 +2,7 @@ package app.loader;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import collection.SparseObjectArray;
 
@@ -14,7 +14,7 @@ public final class LoaderManagerImpl extends LoaderManagerFactory {
 
     public final Object owner;
 
-    public LoaderManagerImpl(i_2 owner, ViewModelStore store) {
+    public LoaderManagerImpl(LifecycleOwner owner, ViewModelStore store) {
         this.owner = owner;
         // The store hands back its existing LoaderViewModel, so managers built on the same store
         // share one loader table.

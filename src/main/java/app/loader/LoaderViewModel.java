@@ -1,7 +1,7 @@
 package app.loader;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import collection.SparseObjectArray;
 
@@ -10,7 +10,7 @@ import collection.SparseObjectArray;
  * cleared together with that store.
  */
 public class LoaderViewModel extends ViewModel {
-    public static final b0_2 VIEW_MODEL_FACTORY = new b0_2(2);
+    public static final ViewModelProvider.Factory VIEW_MODEL_FACTORY = new ViewModelProvider.NewInstanceFactory();
     public final SparseObjectArray loaders = new SparseObjectArray();
 
     @Override

@@ -19,10 +19,10 @@ public final class DebugLamp extends AbstractDebugList implements View.OnClickLi
 	/**
 	 * Brightness sliders; which ones are visible depends on LampColorFlg of the selected row.
 	 */
-	private Volume mColorW ;
-	private Volume mColorB ;
-	private Volume mColorR ;
-	private Volume mColorG ;
+	private DebugLampVolume mColorW ;
+	private DebugLampVolume mColorB ;
+	private DebugLampVolume mColorR ;
+	private DebugLampVolume mColorG ;
 
 	// 0〜999のpin番のLED　RGB（WもG)を表す。
 	static short LampColor[];
@@ -93,10 +93,10 @@ public final class DebugLamp extends AbstractDebugList implements View.OnClickLi
 	 * @param titleIn		タイトル
 	 * @return				Volumeオブジェクト
 	 */
-	private Volume createVolume(final String titleIn) {
+	private DebugLampVolume createVolume(final String titleIn) {
 		// onVolumeChange tells the sliders apart by reference against mColorR, mColorG, mColorB
 		// and mColorW, so the Volume returned here must be the object kept in its field.
-		Volume volume = new Volume(this, getContext());
+		DebugLampVolume volume = new DebugLampVolume(this, getContext());
 		volume.mLabel.setText(titleIn);
 		return volume;
 	}
@@ -1047,7 +1047,7 @@ public final class DebugLamp extends AbstractDebugList implements View.OnClickLi
 	 * @param volume	変更されたVolume
 	 * @param value		設定値
 	 */
-	public synchronized void onVolumeChange(final Volume volume, final int value) {
+	public synchronized void onVolumeChange(final DebugLampVolume volume, final int value) {
 		// Flag 0 covers the initial state and any row without a lamp, and slider moves are then
 		// dropped. synchronized locks only this instance, while the arrays and LampPosition are
 		// static and shared by all instances.

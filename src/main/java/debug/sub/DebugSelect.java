@@ -11,6 +11,7 @@ import android.widget.CompoundButton.OnCheckedChangeListener;
 import android.widget.LinearLayout;
 
 import debug.DebugRoot;
+import debug.ToggleButtonEx;
 
 /**
  * Toggle that shows or hides DebugRoot's top layout.
@@ -25,7 +26,7 @@ public final class DebugSelect extends LinearLayout implements OnCheckedChangeLi
 	 */
 	static LinearLayout mDebugSelectLayout;				//デバッグセレクトビュー
 	
-	private DebugSelectToggleButtonEx mDebugSelectButton=null;		//デバッグオンボタン
+	private ToggleButtonEx mDebugSelectButton=null;		//デバッグオンボタン
 	
 	//コンストラクタ
 	public DebugSelect(Context context,DebugRoot topLayout,LinearLayout selectLayout) {
@@ -39,9 +40,9 @@ public final class DebugSelect extends LinearLayout implements OnCheckedChangeLi
 	}
 	
 	//トグルボタン作成
-	private DebugSelectToggleButtonEx createToggleButton(String text,int id){
+	private ToggleButtonEx createToggleButton(String text,int id){
 		
-		DebugSelectToggleButtonEx ebt = new DebugSelectToggleButtonEx(getContext());
+		ToggleButtonEx ebt = new ToggleButtonEx(getContext());
 		
 	    ebt.mText.setText(text);
 	    //センター

@@ -1,5 +1,9 @@
 package mlib.iface;
 
+import jp.co.evrevan.ring4.TouchEvent;
+import mlib.sys.SysMng;
+import util.JniBridge;
+
 /**
  * Native interface state is set up on construction and released by end().
  */
@@ -18,6 +22,13 @@ public class IFaceMng {
     public final void end(){
         // 終了
         nifEnd();
+    }
+
+    /**
+     * タッチ通知: {action, x, y} per pointer goes on to the engine.
+     */
+    public final void touchNotified(SysMng sys, TouchEvent ev){
+        JniBridge.nifaceCalc(ev.points, ev.points.length);
     }
 
     /**

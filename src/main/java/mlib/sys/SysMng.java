@@ -47,6 +47,7 @@ public class SysMng {
      * update() consumes this: it calls sceneMng.resume() once, then clears it.
      */
     public boolean resumeRequested = false;	// OpenGLスレッドにレジューム命令を投げるか
+    public boolean requestEnd = false;	// 終了要求 (the frame loop ends when set)
 
 
     private native void nsysmInit(int maxID);

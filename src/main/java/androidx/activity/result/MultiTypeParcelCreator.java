@@ -192,7 +192,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
          case 5:
             return new DownloadProgressInfo(parcel);
          case 6:
-            return new ParcelImpl(parcel);
+            return ParcelImpl.CREATOR.createFromParcel(parcel);
          case 7: {
             // For cases 7 to 12 this pair of calls runs before validateObjectHeader. If either
             // throws, no bytes of the parcel have been consumed yet. No other case makes these
@@ -834,9 +834,9 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                      readField = 2;
                      break;
                   case 3:
-                     // Id 3 is the only list field here that goes through SafeParcelReader.x
+                     // Id 3 is the only list field here that goes through createStringList
                      // instead of createTypedList with bx.e0.
-                     field3 = SafeParcelReader.x(parcel, header);
+                     field3 = SafeParcelReader.createStringList(parcel, header);
                      readField = 3;
                      break;
                   case 4:

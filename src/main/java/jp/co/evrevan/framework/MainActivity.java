@@ -28,11 +28,6 @@ public class MainActivity extends FragmentActivity {
 		// action does not run. All other keys use normal dispatch.
 		if( event.getKeyCode() == KeyEvent.KEYCODE_BACK )
 		{
-			if( event.getAction() != KeyEvent.ACTION_DOWN )
-			{
-				// 戻るキーを離したときはNullPointerExceptionになる
-				throw null;
-			}
 			return true;
 		}
 		return super.dispatchKeyEvent( event );

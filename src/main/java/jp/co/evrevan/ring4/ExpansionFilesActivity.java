@@ -24,7 +24,7 @@ import debug.LOG;
 
 import downloader.ClientStub;
 import downloader.DownloadClient;
-import downloader.ExpansionPaths;
+import expansion.ExpansionPaths;
 import downloader.MessengerClientStub;
 import downloader.RemoteDownloadService;
 import downloader.RemoteServiceProxy;
@@ -197,7 +197,7 @@ public class ExpansionFilesActivity extends Activity implements DownloadClient, 
 		mData.mFileVersion = versionCode;
 		// ファイルデータの存在チェック
 		if( !ExpansionPaths.fileExists(this, fileName, mainFSize, false)
-		&&  !ExpansionPaths.fileExists(this, fileName, mainFSize, false) ){
+		&&  !ExpansionPaths.fileExists(this, fileName, mainFSize, true) ){
 			// サービス取得
 			mServiceClass = serviceClass;
 			// 外部ストレージここにもない
@@ -234,9 +234,9 @@ public class ExpansionFilesActivity extends Activity implements DownloadClient, 
 			return true;
 		}
 		//  内部ストレージにデータが無ければ、コピー開始
-		if(!ExpansionPaths.getStoragePath().equals(Environment.getExternalStorageDirectory().getPath())
+		if(!ExpansionPaths.getStorageRoot().equals(Environment.getExternalStorageDirectory().getPath())
 		&& !ExpansionPaths.fileExists(this, fileName, mainFSize, false)
-		&&  ExpansionPaths.fileExists(this, fileName, mainFSize, false) ){
+		&&  ExpansionPaths.fileExists(this, fileName, mainFSize, true) ){
 			// コピー処理　タスク開始
 			DataCopyTask.start(mGui, mData, this);
 			// The copy task continues the flow, so this method does nothing more here.

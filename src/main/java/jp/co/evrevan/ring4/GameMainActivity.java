@@ -40,7 +40,6 @@ import debug.LOG;
 
 import expansion.ExpansionPaths;
 
-import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -81,7 +80,7 @@ public final class GameMainActivity extends FragmentActivity {
         params.topMargin = display.getHeight() - 70;
         mFpsView.setLayoutParams(params);
         mViewGroup.addView(mFpsView);
-        mSysMng.drawMng.fpsVisible = true;
+        mSysMng.drawMng.showFps = true;
     }
 
     private PackageInfo mPackageInfo = null;     // パッケージ情報
@@ -203,7 +202,7 @@ public final class GameMainActivity extends FragmentActivity {
                 // Blocks until the first setState, normally state 1 from onResume, so no frame
                 // runs before the activity has resumed.
                 synchronized (this) {
-                    wait();
+                    if (state == 0) wait();     // a setState before this point is not lost
                 }
             } catch (InterruptedException e) {
             }
@@ -229,7 +228,9 @@ public final class GameMainActivity extends FragmentActivity {
                     if(state == 0 || mSysMng == null || mSysMng.requestEnd){
                         break;
                     }
-                    mSysMng.sceneMng.mainLoop();
+                    mSysMng.update();
+                    if (JniBridge.vibrateCalc()) mVibrator.vibrate(VibrationEffects.createEffect());
+                    if (mDebugView != null) updateDebugFrame();
                     }
             }
         }
@@ -264,7 +265,7 @@ public final class GameMainActivity extends FragmentActivity {
                 // restart it at the current time.
                 touchEvent.deadTime += wait;        // 遅れをとりもどせるようにする！
               }
-              mSysMng.inputMng.touchNotified(mSysMng, touchEvent);
+              mSysMng.iFaceMng.touchNotified(mSysMng, touchEvent);
             }
         }
     }
@@ -423,7 +424,7 @@ public final class GameMainActivity extends FragmentActivity {
         Thread.yield();
         synchronized(mSysMng) {
             mSysMng.glView.onResume();
-            mSysMng.criMng.setPaused( false );
+            mSysMng.criMng.setActive( false );
             mSysMng.active = true;
     
             mSysMng.resumeRequested = true;
@@ -444,7 +445,7 @@ public final class GameMainActivity extends FragmentActivity {
             mSysMng.sceneMng.pause();
 
             mSysMng.glView.onPause();
-            mSysMng.criMng.setPaused( true );
+            mSysMng.criMng.setActive( true );
             mSysMng.active = false;
             mSysMng.soundMng.setAllPaused(true);
         }
@@ -595,24 +596,24 @@ public final class GameMainActivity extends FragmentActivity {
             }
     
             /// Addon
-            mResFileName = ExpansionPaths.getFileName(this, true, MyDownloaderService.latestVerCode);
+            mResFileName = ExpansionPaths.getExpansionFileName(this, true, MyDownloaderService.latestVerCode);
     
             /// 拡張ファイルの存在チェック
             getExternalFilesDir(null);
             final int MAIN_FSIZE = MyDownloaderService.MAIN_FSIZE;
             final int PATCH_FSIZE = MyDownloaderService.PATCH_FSIZE;
             final int latestVer = MyDownloaderService.latestVerCode;
-            final String main_file = ExpansionPaths.getFileName(this, true, latestVer);
-            final String patch_file = ExpansionPaths.getFileName(this, false, latestVer);
-            ExpansionPaths.checkFile(this, main_file);
+            final String main_file = ExpansionPaths.getExpansionFileName(this, true, latestVer);
+            final String patch_file = ExpansionPaths.getExpansionFileName(this, false, latestVer);
+            ExpansionPaths.prepareExpansionFile(this, main_file);
 
     
     // -------------------------------------------------------------------------------------------------------------
     //      エラーチェック
     // -------------------------------------------------------------------------------------------------------------
     
-            if(ExpansionPaths.isFileValid(this, main_file, MAIN_FSIZE, false)            // 本体データサイズチェック
-                    && ExpansionPaths.isFileValid(this, patch_file, PATCH_FSIZE, false)) {   // パッチデータサイズチェック
+            if(ExpansionPaths.fileExists(this, main_file, MAIN_FSIZE, false)            // 本体データサイズチェック
+                    && ExpansionPaths.fileExists(this, patch_file, PATCH_FSIZE, false)) {   // パッチデータサイズチェック
     
                 // Reached only when both the main and the patch file pass the size check;
                 // isDlFinished then lets chkKeyLock resume the engine.
@@ -620,6 +621,9 @@ public final class GameMainActivity extends FragmentActivity {
                 startApp();
     
     
+            }else if(!IS_SKIP_DOWNLOAD){
+                // ダウンロード画面: any request code but mRequestCode, so onActivityResult starts the engine on RESULT_OK.
+                startActivityForResult(new Intent(this, ExpansionFilesActivity.class), 0);
             }else{
     
                 // Otherwise a non-cancelable dialog appears whose OK finishes the activity and
@@ -735,7 +739,7 @@ public final class GameMainActivity extends FragmentActivity {
 
         /// 復帰
         mSysMng.glView.onResume();
-        mSysMng.criMng.setPaused( false );
+        mSysMng.criMng.setActive( false );
         mSysMng.active = true;
         mSysMng.resumeRequested = true;
         mSysMng.soundMng.setAllPaused(false);
@@ -801,7 +805,7 @@ public final class GameMainActivity extends FragmentActivity {
         Thread.yield();
         // Back is handed to the scene under the same lock as a frame; mSysMng must exist.
         synchronized(mSysMng) {
-            mSysMng.sceneMng.backKey();
+            mSysMng.sceneMng.backPressed();
         }
     
     }
@@ -908,8 +912,32 @@ public final class GameMainActivity extends FragmentActivity {
     }
     
     private void initDebug() {
-    
-    
+        if (debug.LibDebug.IS_DEBUG_ROOT) createDebugRoot();
+    }
+
+    /** What initDebug builds with LibDebug.IS_DEBUG_ROOT on: the overlays updateDebug reads, with DebugRoot above them. */
+    void createDebugRoot() {
+        setDebugDispViewProdInfo();
+        setDebugDispViewAeInfo();
+        setDebugDispViewAeList();
+        setDebugDispViewSubCmd();
+        setDebugDispViewScenario();
+        setDebugDispViewMainCmd();
+        setDebugDispViewSound();
+        setDebugDispViewYakumono();
+        mViewGroup.addView(mDebugView = new debug.DebugRoot(this));
+    }
+
+    /** One frame of the debug root, after the frame step: STOP, speed and logs reach the engine; fast speeds add steps. */
+    void updateDebugFrame() {
+        updateDebug();
+        int procNum = mDebugView.getProcNum();
+        if (mDebugView.isPause() || procNum == 0) {
+            updateDebugStatePause();
+        } else {
+            updateDebugStatePlay();
+            while (--procNum > 0) mSysMng.update();
+        }
     }
     
 
@@ -922,11 +950,7 @@ public final class GameMainActivity extends FragmentActivity {
      * without the thread, onPause and onResume skip their thread steps.
      */
     public void startApp() {
-            try {
-                mSysMng = new SysMng(this,mResFileName);
-            } catch (IOException e1) {
-                LOG.StackTrace( e1 );
-            }
+            mSysMng = new SysMng(this,mResFileName);
             try{
                 Thread.sleep(500);        // 起動時の待機
             }catch(Exception e) {
