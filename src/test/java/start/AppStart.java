@@ -100,9 +100,7 @@ public class AppStart {
         } catch (Exception ignored) {
         }
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
-        if (!id.isEmpty() || !text.isEmpty() || !(v instanceof ViewGroup) || indent.length() < 4) {
-            System.out.println(indent + v.getClass().getSimpleName() + id + text);
-        }
+        System.out.println(indent + v.getClass().getSimpleName() + id + text);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), indent + "  ");

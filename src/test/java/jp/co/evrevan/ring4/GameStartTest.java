@@ -131,6 +131,16 @@ public class GameStartTest extends GameTestBase {
     }
 
     @Test
+    public void accountChooserStartsForItsResult() {
+        GameMainActivity a = start();
+        downloadScreen(a);
+        util.PermissionCheck.reqChooseAccounts(a);
+        IntentForResult chooser = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(util.PermissionCheck.CHOOSE_REQUEST_CODE, chooser.requestCode);
+        assertArrayEquals(new String[] { "com.google" }, chooser.intent.getStringArrayExtra("allowableAccountTypes"));
+    }
+
+    @Test
     public void mainActivitySwallowsBack() {
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(m.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
