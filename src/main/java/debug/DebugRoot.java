@@ -809,8 +809,8 @@ public final class DebugRoot extends LinearLayout implements
 			FileChannel outChannel;
 
 			//ストリーム.
-			FileInputStream inStream;
-			FileOutputStream outStream;
+			FileInputStream inStream = null;
+			FileOutputStream outStream = null;
 
 			try
 			{
@@ -832,6 +832,14 @@ public final class DebugRoot extends LinearLayout implements
 			} catch( IOException e )
 			{
 				e.printStackTrace();
+			} finally
+			{
+				// Also closes what stays open when the output cannot be opened or the transfer throws.
+				try
+				{
+					if( inStream != null ) inStream.close();
+					if( outStream != null ) outStream.close();
+				} catch( IOException e ) {}
 			}
 
 		}

@@ -2,6 +2,7 @@ package debug.sub;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -38,9 +39,8 @@ final class DebugSoundVolume extends LinearLayout implements OnSeekBarChangeList
 		l2.addView(this.mLabel);
 		
 		this.mNum = createTextView();
-		// getTextSize returns pixels but setTextSize takes sp. The result is a quarter only at a
-		// scale of 1.
-		this.mNum.setTextSize(this.mNum.getTextSize() * 0.25f);
+		// getTextSize returns pixels, so the quarter is set in pixels too.
+		this.mNum.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.mNum.getTextSize() * 0.25f);
 		this.mNum.setText("100/100");
 		l2.addView(this.mNum);
 		

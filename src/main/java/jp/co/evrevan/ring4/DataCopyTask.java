@@ -72,8 +72,8 @@ public final class DataCopyTask extends AsyncTask<Object, Integer, Boolean>{
         try
         {
             File dataDir = new File(dstPath);
-            if(dataDir.exists() == false){
-                dataDir.mkdirs();
+            if(dataDir.exists() == false && dataDir.mkdirs() == false){
+                throw new IOException();
             }
         }catch(Exception e){
             mData.mErrMsg = "フォルダの作成に失敗しました。SDカードが正常に認識されているか確認して下さい。";
@@ -142,7 +142,13 @@ public final class DataCopyTask extends AsyncTask<Object, Integer, Boolean>{
      */
     private void copyTransfer( String srcName, String distName ) throws IOException{
         FileInputStream srcFile  = new FileInputStream(srcName);
-        FileOutputStream dstFile = new FileOutputStream(distName);
+        FileOutputStream dstFile;
+        try {
+            dstFile = new FileOutputStream(distName);
+        } catch (IOException e) {
+            srcFile.close();
+            throw e;
+        }
         FileChannel  srcChannel = srcFile.getChannel();
         FileChannel  dstChannel = dstFile.getChannel();
         try

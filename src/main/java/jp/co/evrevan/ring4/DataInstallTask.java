@@ -173,9 +173,9 @@ public final class DataInstallTask extends AsyncTask<Object, DownloadProgressInf
 					is = za.getInputStream( fileName2 );
 					progressor = new ProgressNotifier(mActivity);
 					progressor.open( GetFileName( fileName2 ), (int)file.length() );
-					// mErrMsg takes progressor.message as it is after open. If it is non-null,
-					// onPostExecute ends as failed even on success.
-					mData.mErrMsg = (String) progressor.message;
+					// mErrMsg takes progressor.message as it is after open, keeping an error of an
+					// earlier entry. If it is non-null, onPostExecute ends as failed even on success.
+					if( progressor.message != null ) mData.mErrMsg = (String) progressor.message;
 
 					while(true)
 					{
@@ -202,6 +202,8 @@ public final class DataInstallTask extends AsyncTask<Object, DownloadProgressInf
 						// failed.
 						if( mData.isBackPressed == true )
 						{
+							is.close();
+							progressor.outputStream.close();
 							throw new Exception();
 						}
 						// An onStop request closes both streams and returns RESULT_CANCEL, which
@@ -224,15 +226,15 @@ public final class DataInstallTask extends AsyncTask<Object, DownloadProgressInf
 							return Integer.valueOf(RESULT_CANCEL);
 						}
 						
-						// Write errors do not stop extraction. They are recorded only in
-						// progressor.message.
+						// Write errors do not stop extraction. They are recorded in
+						// progressor.message and mErrMsg, so the install ends as failed.
 						try
 						{
 							((FileOutputStream) progressor.outputStream).write( buf, 0, n );
 						}
 						catch( IOException ie )
 						{
-							progressor.message = "ファイル書き込み中にエラーが発生しました";
+							mData.mErrMsg = progressor.message = "ファイル書き込み中にエラーが発生しました";
 						}
 
 						leftUnZipSize -= n;

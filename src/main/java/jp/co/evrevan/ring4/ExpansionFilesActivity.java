@@ -30,6 +30,7 @@ import downloader.RemoteDownloadService;
 import downloader.RemoteServiceProxy;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class ExpansionFilesActivity extends Activity implements DownloadClient, OnDismissListener{
 	
@@ -246,12 +247,12 @@ public class ExpansionFilesActivity extends Activity implements DownloadClient, 
 		try {
 			// Whether or not the marker exists, the activity finishes with RESULT_OK; only the
 			// return value differs.
-			openFileInput(PROGRESS_FILE_NAME);
+			openFileInput(PROGRESS_FILE_NAME).close();
 		} catch (FileNotFoundException e) {
 			// 終了
 			finishSucceed();
 			return true;
-		}
+		} catch (IOException e) {}
 		// マーカーが残っている場合も終了
 		finishSucceed();
 		return false;
@@ -309,8 +310,8 @@ public class ExpansionFilesActivity extends Activity implements DownloadClient, 
 		try {
 			// An empty file is enough as the completion marker; a failure to create it is ignored
 			// and the activity still finishes with RESULT_OK.
-			openFileOutput(PROGRESS_FILE_NAME, MODE_PRIVATE);
-		} catch (FileNotFoundException e) {}
+			openFileOutput(PROGRESS_FILE_NAME, MODE_PRIVATE).close();
+		} catch (IOException e) {}
 		// 終了
        Intent intent = new Intent(); 
        setResult(RESULT_OK, intent); 

@@ -786,6 +786,7 @@ public final class GameMainActivity extends FragmentActivity {
             }
             else {
                 mViewGroup.removeView(mWebView);
+                mWebView.destroy();
                 mWebView = null;
                 isWebView = false;
                 if (mDebugView != null) {
@@ -801,9 +802,12 @@ public final class GameMainActivity extends FragmentActivity {
     /** back */
     @Override
     public void onBackPressed() {
+        if(mSysMng == null){
+            return;
+        }
     
         Thread.yield();
-        // Back is handed to the scene under the same lock as a frame; mSysMng must exist.
+        // Back is handed to the scene under the same lock as a frame; before startApp it does nothing.
         synchronized(mSysMng) {
             mSysMng.sceneMng.backPressed();
         }

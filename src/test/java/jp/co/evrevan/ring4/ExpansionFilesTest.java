@@ -29,6 +29,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import downloader.DownloadClient;
 import downloader.RemoteDownloadService;
@@ -265,6 +267,16 @@ public class ExpansionFilesTest {
         tasks();
         assertFalse(a.isFinishing());
         assertEquals(app.getString(R.string.text_validation_failed), text(a, R.id.statusText));
+    }
+
+    @Test
+    public void writeErrorFailsInstall() throws Exception {
+        ExpansionFilesActivity a = copyScreen(zip("obb/" + patch, new byte[10]), 100);
+        installed(patch).getParentFile().mkdirs();
+        Files.createSymbolicLink(installed(patch).toPath(), Paths.get("/dev/full"));     // a full disk
+        tasks();
+        assertEquals("ファイル書き込み中にエラーが発生しました", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
     }
 
     @Test

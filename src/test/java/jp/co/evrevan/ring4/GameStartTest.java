@@ -48,6 +48,8 @@ public class GameStartTest extends GameTestBase {
     public void filesMissingOpenDownloadScreenWhoseOkStartsEngine() {
         GameMainActivity a = start();
         IntentForResult next = downloadScreen(a);
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));     // Back before the engine is built
         assertNull(a.getSysMng());
         shadowOf(a).receiveResult(next.intent, Activity.RESULT_OK, new Intent());
         assertNotNull(a.getSysMng());
