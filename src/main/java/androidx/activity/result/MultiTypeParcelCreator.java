@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.m1;
 import androidx.versionedparcelable.ParcelImpl;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
@@ -118,7 +117,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new CameraPosition(field1, field2, field3, field4, field5);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 3: {
             int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -154,7 +153,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new LatLngBounds(field1, field2, field3);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 4: {
             int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -187,7 +186,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new LatLng(field1, field2, field3);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 5:
             return new DownloadProgressInfo(parcel);
@@ -283,7 +282,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new GameEntity(field1000, field1, field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 8: {
             j_2.j();
@@ -330,7 +329,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new PlayerEntity(field1000, field1, field2, field3, field4, field5);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 9: {
             j_2.j();
@@ -390,7 +389,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new InvitationEntity(field1000, field1, field2, field3, field4, field5, field6, field7);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 10: {
             j_2.j();
@@ -452,7 +451,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new ParticipantEntity(field1000, field1, field2, field3, field4, field5, field6, field7, field8, field9);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 11:
             return new RealTimeMessage(parcel);
@@ -516,7 +515,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new RoomEntity(field1000, field1, field2, field3, field4, field5, field6, field7, field8, field9);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 13: {
             int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -544,7 +543,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new z(field1, field2);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 14: {
             int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -571,7 +570,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new ab(field1, field2);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 15: {
             int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -603,7 +602,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new ab$a(field1, field3, field2);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 16: {
             int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -658,7 +657,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new ae$a(field1, field2, field3, field4, field5, field6, field7, field8, field9);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 17: {
             int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -689,7 +688,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new ah$b(field1, field2, field3);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 18: {
             int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -721,7 +720,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new ah(field1, field3, field2);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 19: {
             int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -753,7 +752,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new ah$a(field1, field2, field3);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 20: {
             // Parses the type with the most fields in this creator. Every value variable starts at
@@ -1070,7 +1069,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                      field56);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 21: {
             int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -1112,7 +1111,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new cc$a(presentFields, field1, field2, field3);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 22: {
             int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -1160,7 +1159,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new cc$b(presentFields, field1, field2, field3, field4);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 23: {
             int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -1199,7 +1198,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new cc$b$a(presentFields, field1, field2, field3);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 24: {
             int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -1245,7 +1244,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new cc$b$b(presentFields, field1, field2, field3, field4);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 25: {
             int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -1279,7 +1278,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new cc$c(presentFields, field1, field2);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 26: {
             int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -1339,7 +1338,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new cc$d(presentFields, field1, field2, field3, field4, field5, field6, field7);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 27: {
             int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -1414,7 +1413,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new cc$f(presentFields, field1, field2, field3, field4, field5, field6, field7, field8, field9, field10);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          case 28: {
             int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -1453,7 +1452,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new cc$g(presentFields, field1, field2, field3);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
          // Every creatorType outside 0 to 28, negative values included, lands here and is read as
          // cc$h. newArray falls back to cc$h arrays the same way. Both switches must keep
@@ -1518,7 +1517,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                return new cc$h(presentFields, field1, field5, field6, field4);
             }
 
-            throw new SafeParcelReader.ParseException(m1.d("Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
          }
       }
    }

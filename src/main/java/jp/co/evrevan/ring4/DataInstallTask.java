@@ -6,8 +6,6 @@ import android.os.StatFs;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.m1;
-
 import com.google.android.vending.expansion.downloader.DownloadProgressInfo;
 
 import debug.LOG;
@@ -113,7 +111,7 @@ public final class DataInstallTask extends AsyncTask<Object, DownloadProgressInf
 		{
 			// Always builds main-file names, whatever mData.mIsMain is.
 			String storename = ExpansionPaths.getExpansionFileName( mData.mContext, true, i );
-			File delFile = new File( m1.f( deletepath, storename ));
+			File delFile = new File( deletepath + storename );
 			if( delFile.exists() == true )
 					delFile.delete();
 		}
