@@ -29,7 +29,7 @@ public class CriMng {
      */
     public native void jniCriInit();										// CRI利用初期化
     /**
-     * Receives 1 to pause and 0 otherwise, as mapped by setActive.
+     * Receives 1 to pause and 0 otherwise, as mapped by setPaused.
      */
     public native void jniCriPause(int flg);								// CRI休止
     public static native void jniCriManaInitialize();						// CRI Mana利用初期化
@@ -37,10 +37,10 @@ public class CriMng {
 
     /**
      * アクティブ変更
-     * @param cnt ポーズならtrue
+     * @param paused ポーズならtrue
      */
-    public final synchronized void setActive(boolean cnt){
+    public final synchronized void setPaused(boolean paused){
         // アクティブ変更
-        jniCriPause(cnt ? 1 : 0 );
+        jniCriPause(paused ? 1 : 0 );
     }
 }

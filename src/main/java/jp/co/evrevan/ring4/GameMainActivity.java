@@ -424,7 +424,7 @@ public final class GameMainActivity extends FragmentActivity {
         Thread.yield();
         synchronized(mSysMng) {
             mSysMng.glView.onResume();
-            mSysMng.criMng.setActive( false );
+            mSysMng.criMng.setPaused( false );
             mSysMng.active = true;
     
             mSysMng.resumeRequested = true;
@@ -445,7 +445,7 @@ public final class GameMainActivity extends FragmentActivity {
             mSysMng.sceneMng.pause();
 
             mSysMng.glView.onPause();
-            mSysMng.criMng.setActive( true );
+            mSysMng.criMng.setPaused( true );
             mSysMng.active = false;
             mSysMng.soundMng.setAllPaused(true);
         }
@@ -739,7 +739,7 @@ public final class GameMainActivity extends FragmentActivity {
 
         /// 復帰
         mSysMng.glView.onResume();
-        mSysMng.criMng.setActive( false );
+        mSysMng.criMng.setPaused( false );
         mSysMng.active = true;
         mSysMng.resumeRequested = true;
         mSysMng.soundMng.setAllPaused(false);
