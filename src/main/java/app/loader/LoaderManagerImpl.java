@@ -18,7 +18,7 @@ public final class LoaderManagerImpl extends LoaderManagerFactory {
         this.owner = owner;
         // The store hands back its existing LoaderViewModel, so managers built on the same store
         // share one loader table.
-        this.viewModel = (LoaderViewModel) new ViewModelProvider(store, LoaderViewModel.VIEW_MODEL_FACTORY).get(LoaderViewModel.class);
+        this.viewModel = new ViewModelProvider(store, LoaderViewModel.VIEW_MODEL_FACTORY).get(LoaderViewModel.class);
     }
 
     public final void dump(String prefix, PrintWriter writer) {

@@ -189,7 +189,7 @@ public class DrawMng implements GLSurfaceView.Renderer {
         CFontBmp bmp = new CFontBmp();
         // フォントプロパティ作成
         Paint paint = new Paint();
-        paint.setTextSize((float)size);
+        paint.setTextSize(size);
         paint.setColor(color);
 
         // テキスト描画時の幅用配列
@@ -204,10 +204,10 @@ public class DrawMng implements GLSurfaceView.Renderer {
             String tmp = new String(c_ary);
             // 正規表現での半角文字判定
             if( tmp.matches("[^ -~\uFF61-\uFF9F]*") ){
-                widths[index] = (float)(size );	// 全角なら1マス使用
+                widths[index] = size;	// 全角なら1マス使用
             }
             else{
-                widths[index] = (float)(size/2);	// 半角なら半分
+                widths[index] = size/2;	// 半角なら半分
             }
             index++;
         }

@@ -242,13 +242,13 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                         field6 = SafeParcelReader.createString(parcel, header);
                         break;
                      case 7:
-                        field7 = (Uri)SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                        field7 = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                         break;
                      case 8:
-                        field8 = (Uri)SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                        field8 = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                         break;
                      case 9:
-                        field9 = (Uri)SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                        field9 = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                         break;
                      case 10:
                         field10 = SafeParcelReader.readBoolean(parcel, header);
@@ -305,10 +305,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                      field2 = SafeParcelReader.createString(parcel, header);
                      break;
                   case 3:
-                     field3 = (Uri)SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                     field3 = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                      break;
                   case 4:
-                     field4 = (Uri)SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                     field4 = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                      break;
                   case 5:
                      field5 = SafeParcelReader.readLong(parcel, header);
@@ -416,10 +416,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                      field2 = SafeParcelReader.createString(parcel, header);
                      break;
                   case 3:
-                     field3 = (Uri)SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                     field3 = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                      break;
                   case 4:
-                     field4 = (Uri)SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                     field4 = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                      break;
                   case 5:
                      field5 = SafeParcelReader.readInt(parcel, header);

@@ -77,7 +77,7 @@ public final class DataCopyTask extends AsyncTask<Object, Integer, Boolean>{
             }
         }catch(Exception e){
             mData.mErrMsg = "フォルダの作成に失敗しました。SDカードが正常に認識されているか確認して下さい。";
-            return Boolean.valueOf(false);
+            return false;
         }
         //sizeチェック
         try
@@ -86,11 +86,11 @@ public final class DataCopyTask extends AsyncTask<Object, Integer, Boolean>{
             // run before that.
             if(this.sizeChk(srcPath+srcFileName,dstPath) == false){
                 mData.mErrMsg = "空き容量が不足しています。SDカードの空き容量を確認して下さい。";
-                return Boolean.valueOf(false);
+                return false;
             }
         }catch(Exception e){
             mData.mErrMsg = "空き容量が不足しています。SDカードの空き容量を確認して下さい。";
-            return Boolean.valueOf(false);
+            return false;
         }
         
         // There is one step per full chunk plus one for the remainder. A 50 MiB file gives 50/20 =
@@ -105,9 +105,9 @@ public final class DataCopyTask extends AsyncTask<Object, Integer, Boolean>{
         }
         catch(IOException e){
             mData.mErrMsg = "空き容量が不足しています。SDカードの空き容量を確認して下さい。";
-            return Boolean.valueOf(false);
+            return false;
         }
-        return Boolean.valueOf(true);
+        return true;
         
     }
     

@@ -15,9 +15,9 @@ import expansion.ExpansionPaths;
 import progress.ProgressNotifier;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Collection;
 
 import zip.ZipArchive;
@@ -130,7 +130,7 @@ public final class DataInstallTask extends AsyncTask<Object, DownloadProgressInf
 			ZipArchive za = new ZipArchive( zipPath );
 			
 			Collection<ZipEntry2> ei = za.entries.values();
-	        ZipEntry2[] entries = (ZipEntry2[]) ei.toArray( new ZipEntry2[ei.size()] );
+	        ZipEntry2[] entries = ei.toArray( new ZipEntry2[ei.size()] );
 	        
 	        // This sum is both the free-space requirement and the progress total.
 	        long totalUnZipSize = 0;
@@ -150,7 +150,7 @@ public final class DataInstallTask extends AsyncTask<Object, DownloadProgressInf
 			if ( remain < totalUnZipSize )
 			{
 				mData.mErrMsg = "空き容量が不足しています。内部ストレージもしくはSDカードの空き容量を確認して下さい。";
-				return Integer.valueOf(RESULT_FAILD);
+				return RESULT_FAILD;
 
 			}
 			long leftUnZipSize = totalUnZipSize;
@@ -173,7 +173,7 @@ public final class DataInstallTask extends AsyncTask<Object, DownloadProgressInf
 					progressor.open( GetFileName( fileName2 ), (int)file.length() );
 					// mErrMsg takes progressor.message as it is after open, keeping an error of an
 					// earlier entry. If it is non-null, onPostExecute ends as failed even on success.
-					if( progressor.message != null ) mData.mErrMsg = (String) progressor.message;
+					if( progressor.message != null ) mData.mErrMsg = progressor.message;
 
 					while(true)
 					{
@@ -181,7 +181,7 @@ public final class DataInstallTask extends AsyncTask<Object, DownloadProgressInf
 						if( ( n = is.read( buf ) ) == -1 )
 						{
 							is.close();
-							FileOutputStream out = (FileOutputStream) progressor.outputStream;
+							OutputStream out = progressor.outputStream;
 							if ( out != null )
 							{
 								try
@@ -209,7 +209,7 @@ public final class DataInstallTask extends AsyncTask<Object, DownloadProgressInf
 						if ( mData.isOnStop )
 						{
 							is.close();
-							FileOutputStream out = (FileOutputStream) progressor.outputStream;
+							OutputStream out = progressor.outputStream;
 							if ( out != null )
 							{
 								try
@@ -221,14 +221,14 @@ public final class DataInstallTask extends AsyncTask<Object, DownloadProgressInf
 								}
 								progressor.outputStream = null;
 							}
-							return Integer.valueOf(RESULT_CANCEL);
+							return RESULT_CANCEL;
 						}
 						
 						// Write errors do not stop extraction. They are recorded in
 						// progressor.message and mErrMsg, so the install ends as failed.
 						try
 						{
-							((FileOutputStream) progressor.outputStream).write( buf, 0, n );
+							progressor.outputStream.write( buf, 0, n );
 						}
 						catch( IOException ie )
 						{
@@ -252,15 +252,15 @@ public final class DataInstallTask extends AsyncTask<Object, DownloadProgressInf
         		this.mData.mErrMsg = "EXRES " + "filename:" + ze.fileName + ",uncompressedlength:" + ze.uncompressedLength + ",compressedlength:"+ze.compressedLength +
         				"zipfilename:" + ze.archive.zipFileName + ",uncompressedlength:" + ze.archive.file.length();
         	}
-        	return Integer.valueOf(RESULT_FAILD);
+        	return RESULT_FAILD;
         }
         catch ( Exception e )
         {
         	LOG.StackTrace( e );
 
-			return Integer.valueOf(RESULT_FAILD);
+			return RESULT_FAILD;
         }
-		return Integer.valueOf(RESULT_SUCCEED);
+		return RESULT_SUCCEED;
 	}
 
 	

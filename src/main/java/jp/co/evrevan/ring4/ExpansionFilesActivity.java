@@ -14,8 +14,6 @@ import android.os.Messenger;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.google.android.vending.expansion.downloader.DownloadProgressInfo;
 import com.google.android.vending.expansion.downloader.impl.DownloaderService;
@@ -56,17 +54,17 @@ public class ExpansionFilesActivity extends Activity implements DownloadClient, 
         // Starts at -1 so that setState always shows the first state the service reports.
         mState = -1;
         // 各種初期化
-        mGui.mPB = (ProgressBar) findViewById(R.id.progressBar);
-        mGui.mStatusText = (TextView) findViewById(R.id.statusText);
-        mGui.mProgressFraction = (TextView) findViewById(R.id.progressAsFraction);
-        mGui.mProgressPercent = (TextView) findViewById(R.id.progressAsPercentage);
-        mGui.mAverageSpeed = (TextView) findViewById(R.id.progressAverageSpeed);
-        mGui.mTimeRemaining = (TextView) findViewById(R.id.progressTimeRemaining);
+        mGui.mPB = findViewById(R.id.progressBar);
+        mGui.mStatusText = findViewById(R.id.statusText);
+        mGui.mProgressFraction = findViewById(R.id.progressAsFraction);
+        mGui.mProgressPercent = findViewById(R.id.progressAsPercentage);
+        mGui.mAverageSpeed = findViewById(R.id.progressAverageSpeed);
+        mGui.mTimeRemaining = findViewById(R.id.progressTimeRemaining);
         mGui.mDashboard = findViewById(R.id.downloaderDashboard);
         mGui.mCellMessage = findViewById(R.id.approveCellular);
-        mGui.mCancelButton = (Button) findViewById(R.id.cancelButton);
-        mGui.mPauseButton = (Button) findViewById(R.id.pauseButton);
-        mGui.mWiFiSettingsButton = (Button) findViewById(R.id.wifiSettingsButton);
+        mGui.mCancelButton = findViewById(R.id.cancelButton);
+        mGui.mPauseButton = findViewById(R.id.pauseButton);
+        mGui.mWiFiSettingsButton = findViewById(R.id.wifiSettingsButton);
         mGui.mDashboard2 = findViewById(R.id.downloaderDashboard2);
         
         mGui.mPauseButton.setOnClickListener(new View.OnClickListener() {
@@ -124,7 +122,7 @@ public class ExpansionFilesActivity extends Activity implements DownloadClient, 
 
         // The allow-mobile button sets the download flag before asking to continue, so the resumed
         // download runs with it; the prompt is hidden at once instead of waiting for a new state.
-        Button resumeOnCell = (Button) findViewById(R.id.resumeOverCellular);
+        Button resumeOnCell = findViewById(R.id.resumeOverCellular);
         resumeOnCell.setOnClickListener(new View.OnClickListener() {            
             @Override
             public void onClick(View v) {
@@ -169,7 +167,7 @@ public class ExpansionFilesActivity extends Activity implements DownloadClient, 
         // If download has started, initialize this activity to show download progress
 		if(startResult != 0){
 	    	// ダウンロード用サービスへ接続
-			mDownloaderClientStub = (ClientStub) new MessengerClientStub(this, mServiceClass);
+			mDownloaderClientStub = new MessengerClientStub(this, mServiceClass);
 			// Any result other than 0 connects the stub; onServiceConnected then registers this
 			// activity for progress and state callbacks.
 			mDownloaderClientStub.connect(this);
@@ -385,7 +383,7 @@ public class ExpansionFilesActivity extends Activity implements DownloadClient, 
 	public void onDownloadProgress(DownloadProgressInfo progress) {
 		// TextView
         mGui.mAverageSpeed.setText(getString(R.string.kilobytes_per_second,
-                String.format("%.2f", Float.valueOf(progress.mCurrentSpeed * 1000.0F / 1024.0F))));
+                String.format("%.2f", progress.mCurrentSpeed * 1000.0F / 1024.0F)));
         mGui.mTimeRemaining.setText(getString(R.string.time_remaining,
                 ExpansionPaths.formatTimeRemaining(progress.mTimeRemaining)));
         // ProgressBar
@@ -497,7 +495,7 @@ public class ExpansionFilesActivity extends Activity implements DownloadClient, 
 			// connected is not connected here; mServiceClass is the class saved when the download
 			// was confirmed.
 			if(mDownloaderClientStub == null){
-	            mDownloaderClientStub = (ClientStub) new MessengerClientStub(this, mServiceClass);
+	            mDownloaderClientStub = new MessengerClientStub(this, mServiceClass);
 			}
 			if(mDownloaderClientStub != null ){
 	            mDownloaderClientStub.connect(this);
@@ -516,7 +514,7 @@ public class ExpansionFilesActivity extends Activity implements DownloadClient, 
 	@Override
 	public void onServiceConnected(Messenger m) {
         // サービス側の接続参照からリモートサービス接続を求める
-        mRemoteService = (RemoteDownloadService)  new RemoteServiceProxy(m);
+        mRemoteService = new RemoteServiceProxy(m);
         // ダウンロードの状態表示画面側を描画し、表示処理
         mRemoteService.onClientUpdated(mDownloaderClientStub.getMessenger());
 	}
