@@ -48,7 +48,6 @@ public class Dialog
         // with other code holding that lock.
         synchronized (mSysMng) {
           onNegativeButton(mAddress);
-          return;
         }
       }
     });
@@ -66,7 +65,6 @@ public class Dialog
       public void onClick(DialogInterface dialog, int which) {
         synchronized (mSysMng) {
           onPositiveButton(mAddress);
-          return;
         }
       }
     });
@@ -105,7 +103,6 @@ public class Dialog
   {
     synchronized (mSysMng) {
       onCancel(mAddress);
-      return;
     }
   }
 
@@ -115,7 +112,6 @@ public class Dialog
   {
     synchronized (mSysMng) {
       onDismiss(mAddress);
-      return;
     }
   }
 

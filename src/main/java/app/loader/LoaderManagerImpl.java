@@ -47,7 +47,6 @@ public final class LoaderManagerImpl extends LoaderManagerFactory {
         sb.append("LoaderManager{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" in ");
-        Object owner = this.owner;
 
         // 単純名が空の場合は完全修飾名の最後の部分を使う
         String simpleName = owner.getClass().getSimpleName();

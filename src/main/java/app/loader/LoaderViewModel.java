@@ -15,7 +15,6 @@ public class LoaderViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        SparseObjectArray loaders = this.loaders;
         int size = loaders.size;
         if (size > 0) {
             loaders.values[0].getClass();

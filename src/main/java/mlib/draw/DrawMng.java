@@ -136,8 +136,7 @@ public class DrawMng implements GLSurfaceView.Renderer {
                     frameCount = 0;
                     // Each display-list entry is a quad, so the vertex count is the entry count
                     // times 4.
-                    String text = String.format("FPS : %4.1f  Vtx : %d   NM : %5.3f MByte", fps ,ndmGetDListNum()*4, (double)(int)Debug.getNativeHeapAllocatedSize()/1024/1024);
-                    fpsText = text;
+                    fpsText = String.format("FPS : %4.1f  Vtx : %d   NM : %5.3f MByte", fps ,ndmGetDListNum()*4, (double)(int)Debug.getNativeHeapAllocatedSize()/1024/1024);
                 } else {
                     frameCount++;
                 }
@@ -200,8 +199,7 @@ public class DrawMng implements GLSurfaceView.Renderer {
         char[] c_array = text.toCharArray();
         int _len = c_array.length;
         for( int i = 0 ; i < _len ; i++){
-            char[] c_ary = new char[]{ c_array[i] };
-            String tmp = new String(c_ary);
+            String tmp = String.valueOf(c_array[i]);
             // 正規表現での半角文字判定
             if( tmp.matches("[^ -~\uFF61-\uFF9F]*") ){
                 widths[index] = size;	// 全角なら1マス使用

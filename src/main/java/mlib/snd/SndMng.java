@@ -36,9 +36,7 @@ public class SndMng {
      * @param ID ID
      */
     public final int getSoundId(int ID){
-        // The parameter is overwritten with the native result. The caller's variable is unchanged.
-        ID = nsmSndGetID(ID);
-        return ID;
+        return nsmSndGetID(ID);
     }
 
     /**
@@ -46,9 +44,7 @@ public class SndMng {
      * @param ID ID
      */
     public final int getSoundVolume(int ID){
-        // The parameter is reused to hold the native volume result.
-        ID = nsmSndGetVol(ID);
-        return ID;
+        return nsmSndGetVol(ID);
     }
 
     /**

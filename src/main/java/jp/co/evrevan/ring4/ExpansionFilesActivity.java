@@ -139,7 +139,6 @@ public class ExpansionFilesActivity extends Activity implements DownloadClient, 
      * as finished on the next start.
      */
     final void load(){
-       	getPackageName();
 		// ダウンロード開始
     	deleteFile(PROGRESS_FILE_NAME);
     	// Build an Intent to start this activity from the Notification
@@ -190,7 +189,6 @@ public class ExpansionFilesActivity extends Activity implements DownloadClient, 
 		String fileName = ExpansionPaths.getExpansionFileName(this, isMain, versionCode);
 		// The expansion file is prepared before its existence is checked.
 		ExpansionPaths.prepareExpansionFile(this, fileName);
-		getPackageName();
 		// 管理データ設定
 		mData.mIsMain = isMain;
 		mData.mFileVersion = versionCode;
@@ -304,7 +302,6 @@ public class ExpansionFilesActivity extends Activity implements DownloadClient, 
 	*/
 	public void finishSucceed(){
 		// 完了マーカー　設定
-		getPackageName();
 		try {
 			// An empty file is enough as the completion marker; a failure to create it is ignored
 			// and the activity still finishes with RESULT_OK.

@@ -294,7 +294,6 @@ public final class GameMainActivity extends FragmentActivity {
                     }
                 }
             });
-            getApplicationContext().getApplicationContext();
         } catch (Exception e) {
             LOG.D("MobaFrameWork","createFrameworkInstance フレームワーク生成失敗");
         }
@@ -339,7 +338,6 @@ public final class GameMainActivity extends FragmentActivity {
             public void receive(String result) {
             }
         });
-        smInstance.getApplicationContext();
     }
     
     /// 終了時間
@@ -368,7 +366,6 @@ public final class GameMainActivity extends FragmentActivity {
             public void receive(String result) {
             }
         });
-        smInstance.getApplicationContext();
     }
 
     
@@ -406,7 +403,6 @@ public final class GameMainActivity extends FragmentActivity {
                 }
             }
         });
-        getApplicationContext().getApplicationContext();
         task.execute(urlString);
 
         LOG.D("MobaFrameWork","connectMobaFrameWorkHost 接続");
