@@ -124,12 +124,12 @@ public class PermissionCheck
     	android_os_api = android.os.Build.VERSION.SDK_INT;
 
 		// Only API 23 to 32 actually check. Below 23 and from 33 on, the result is always granted.
-		if (33 <= android_os_api)
+		if (Build.VERSION_CODES.TIRAMISU <= android_os_api)
 		{
 			//権限あり
 			rt = true;
 		}
-		else if (23 > android_os_api)
+		else if (Build.VERSION_CODES.M > android_os_api)
 		{
 			//権限あり
 			rt = true;
@@ -188,11 +188,11 @@ public class PermissionCheck
         // パーミッションの許可を求めるダイアログを表示
         int android_os_api = android.os.Build.VERSION.SDK_INT;
 		// The request is made only on API 23 to 32. Other levels do nothing.
-		if (android_os_api >= 23)
+		if (android_os_api >= Build.VERSION_CODES.M)
         {
 			LOG.I("reqExternalPremissionDialog", "B");
 
-			if( android_os_api >= 33)
+			if( android_os_api >= Build.VERSION_CODES.TIRAMISU)
 			{	// android api 33　以上
 				LOG.I("usespermission", "androidversion13" );
 				// 権限のリクエストは行わない

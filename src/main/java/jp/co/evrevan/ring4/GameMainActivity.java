@@ -691,10 +691,10 @@ public final class GameMainActivity extends FragmentActivity {
     public void onRequestPermissionsResult(int requestCode,
             String permissions[], int[] grantResults) {
         
-        // Only request code 1 is handled. Any denied permission leads to UserEndChk; an empty
+        // Only REQUEST_CODE is handled. Any denied permission leads to UserEndChk; an empty
         // result array counts as all granted.
         switch (requestCode) {
-            case 1: {
+            case PermissionCheck.REQUEST_CODE: {
                 boolean isAllGranted = true;
                 for(int idx=0 ; idx<grantResults.length ; ++idx){
                     if (grantResults[idx] == PackageManager.PERMISSION_DENIED) {
