@@ -555,7 +555,7 @@ public final class DebugRoot extends LinearLayout implements
 		try {
 			// This 50 ms pause runs after every toggle change, including ids with no case, such as
 			// STOP.
-			Thread.currentThread().sleep(50);
+			Thread.sleep(50);
 		} catch (Exception e) {}
 	}
 
@@ -677,7 +677,7 @@ public final class DebugRoot extends LinearLayout implements
 	/**
 	* @brief ログテキスト出力.
 	*/
-	public void outputLogFile( String filePath, String path )
+	public void outputLogFile( String filePath, String text )
 	{
 		String pas = getContext().getPackageName();					//パッケージ名.
 		String filePass = Environment.getExternalStorageDirectory().getPath();
@@ -718,9 +718,9 @@ public final class DebugRoot extends LinearLayout implements
 		try
 		{
 			File outFile = new File(filePass);
-			// FileWriter replaces any existing file. The path argument is the text written.
+			// FileWriter replaces any existing file.
 			PrintWriter pw = new PrintWriter(new BufferedWriter(new FileWriter(outFile)));
-			pw.println( path );
+			pw.println( text );
 			pw.close();
 		}
 

@@ -26,7 +26,7 @@ public final class ButtonAction implements DialogInterface.OnClickListener
             break;
         // 終了処理
         case 1:
-            GameMainActivity.getInstance().quit();
+            GameMainActivity.quit();
             break;
         // アプリ情報表示
         case 2:
