@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import util.JniBridge;
 
-/** Debug screens (job 11) and overlays (job 12), built as initDebug builds them with LibDebug.IS_DEBUG_ROOT on. */
+/** Debug screens and overlays, built as initDebug builds them with LibDebug.IS_DEBUG_ROOT on. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugScreensTest {
 	private static final String STAMP = "\\d{8}_\\d{6}\\.txt";

@@ -53,7 +53,7 @@ import downloader.DownloadClient;
 import downloader.RemoteDownloadService;
 import expansion.ExpansionPaths;
 
-/** Jobs 5 to 7: the download screen, the copy from external storage and the install. */
+/** The download screen, the copy from external storage and the install. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpansionFilesTest {
     static final int MAIN_FSIZE = MyDownloaderService.MAIN_FSIZE;

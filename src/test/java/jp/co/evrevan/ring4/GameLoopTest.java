@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowVibrator;
 
 import util.JniBridge;
 
-/** Job 3: with the files present and the app presented as installed, the frame loop drives the engine. */
+/** With the files present and the app presented as installed, the frame loop drives the engine. */
 @RunWith(RobolectricTestRunner.class)
 public class GameLoopTest extends GameTestBase {
     GameMainActivity a;

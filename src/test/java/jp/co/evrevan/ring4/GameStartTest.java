@@ -34,7 +34,7 @@ import app.messages.ErrorMessages;
 import jp.co.evrevan.framework.MainActivity;
 import util.JniBridge;
 
-/** Jobs 1, 2, 4 and 13: the start, its security checks and permission answers, MainActivity. */
+/** The start, its security checks and permission answers, MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class GameStartTest extends GameTestBase {
 
