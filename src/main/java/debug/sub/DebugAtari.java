@@ -40,9 +40,7 @@ public final class DebugAtari extends AbstractDebugList {
 			"20: その他入賞 　EMU_IN_RD    ：左下入賞口スイッチ",
 			
 		};
-		// The bound 21 must equal data_array.length. Extra entries would be skipped, and fewer
-		// would throw ArrayIndexOutOfBoundsException.
-		for( int i=0; i < 21; i++ ) {
+		for( int i=0; i < data_array.length; i++ ) {
 			mListView.add(new TextListData(data_array[i]));
 		}
 	}
