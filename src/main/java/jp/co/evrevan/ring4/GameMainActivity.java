@@ -396,8 +396,7 @@ public final class GameMainActivity extends FragmentActivity {
                 // A non-empty reply becomes the login host URL; a null or empty reply is only
                 // logged and the previous value is kept.
                 if(result != null && result.length() > 0){
-                    String url = result.substring(0, result.length());
-                    setLoginHostUrl(url);
+                    setLoginHostUrl(result);
                 }else{
                     LOG.D("receive","ダメ。リザルトがnullです。" + result);
                 }
